@@ -1,0 +1,92 @@
+package com.telrozo.tipsurfer.subwaysurf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.Button;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+/**
+ * Tip screen linking back to TIPS2 and on to TIPS4.
+ */
+public class TIPS3 extends AppCompatActivity {
+
+    InterstitialAd mInterstitialAd;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_tips3);
+
+
+        // Same interstitial setup as the other tip screens. The close listener queues the next
+        // load.
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        mInterstitialAd.setAdListener(new AdListener() {
+            public void onAdClosed() {
+                requestNewInterstitial();
+
+            }
+
+        });
+        requestNewInterstitial();
+
+
+
+
+        Button ab = (Button) findViewById(R.id.button8);
+        ab.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Starts TIPS2 as a new entry rather than returning to an earlier one, so the
+                // stack keeps growing.
+                startActivity(new Intent(TIPS3.this, TIPS2.class));
+                mInterstitialAd.show();
+            }
+        });
+        Button ab2 = (Button) findViewById(R.id.button9);
+        ab2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(TIPS3.this, TIPS4.class));
+                mInterstitialAd.show();
+            }
+        });
+    }
+
+    /**
+     * Called at creation and after every close.
+     */
+    private void requestNewInterstitial() {
+        AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
+                .build();
+
+        mInterstitialAd.loadAd(adRequest);
+    }
+
+    @Override
+
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+
+        // Back finishes this screen and consumes the key after trying to show the ad.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+
+            mInterstitialAd.show();
+
+            finish();
+
+            return true;
+
+        }
+
+        return super.onKeyDown(keyCode, event);
+
+    }
+}
