@@ -11,6 +11,8 @@ import com.google.android.gms.ads.AdView;
 public class SPLASH_PRO extends AppCompatActivity {
     AdView adView;
     AdRequest adRequest;
+    Handler handler = new Handler();
+    Runnable runnable3secs;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -22,7 +24,7 @@ public class SPLASH_PRO extends AppCompatActivity {
 
 
         // Opens WELCOME, then finishes, so back from WELCOME skips the splash.
-        Runnable runnable3secs = new Runnable() {
+        runnable3secs = new Runnable() {
             @Override
             public void run() {
                 nextActivity();
@@ -30,12 +32,19 @@ public class SPLASH_PRO extends AppCompatActivity {
             }
         };
         // Delay is in milliseconds: 3000 is 3 seconds.
-        new Handler().postDelayed(runnable3secs, 3000);
+        handler.postDelayed(runnable3secs, 3000);
 
 
     }
 
 
+
+    // Leaving the splash before the delay ends cancels the jump to WELCOME.
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable3secs);
+        super.onDestroy();
+    }
 
     public void nextActivity(){
 

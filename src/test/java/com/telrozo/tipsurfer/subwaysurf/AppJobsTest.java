@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -46,6 +47,15 @@ public class AppJobsTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
         assertStarted(splash, WELCOME.class);
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void splashLeftWithBackBeforeThreeSecondsOpensNothing() {
+        ActivityController<SPLASH_PRO> splash = Robolectric.buildActivity(SPLASH_PRO.class).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 
     @Test
