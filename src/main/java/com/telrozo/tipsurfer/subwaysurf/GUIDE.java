@@ -27,7 +27,7 @@ public class GUIDE extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_guide);
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         // One interstitial per activity. The close listener loads the next ad, so a later show()
@@ -46,7 +46,7 @@ public class GUIDE extends AppCompatActivity {
 
 
 
-        Button ab1 = (Button) findViewById(R.id.button14);
+        Button ab1 = findViewById(R.id.button14);
         ab1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -57,7 +57,7 @@ public class GUIDE extends AppCompatActivity {
             }
         });
 
-        Button ab2 = (Button) findViewById(R.id.button15);
+        Button ab2 = findViewById(R.id.button15);
         ab2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -66,7 +66,7 @@ public class GUIDE extends AppCompatActivity {
             }
         });
 
-        Button ab3 = (Button) findViewById(R.id.button16);
+        Button ab3 = findViewById(R.id.button16);
         ab3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -75,7 +75,7 @@ public class GUIDE extends AppCompatActivity {
             }
         });
 
-        Button ab4 = (Button) findViewById(R.id.button17);
+        Button ab4 = findViewById(R.id.button17);
         ab4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

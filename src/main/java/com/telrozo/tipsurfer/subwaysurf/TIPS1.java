@@ -41,7 +41,7 @@ public class TIPS1 extends AppCompatActivity {
 
 
 
-        Button ab = (Button) findViewById(R.id.button4);
+        Button ab = findViewById(R.id.button4);
         ab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -53,7 +53,7 @@ public class TIPS1 extends AppCompatActivity {
         });
 
 
-        Button ab2 = (Button) findViewById(R.id.button5);
+        Button ab2 = findViewById(R.id.button5);
         ab2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

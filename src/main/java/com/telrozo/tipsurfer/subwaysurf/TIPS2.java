@@ -39,7 +39,7 @@ public class TIPS2 extends AppCompatActivity {
 
 
 
-        Button ab = (Button) findViewById(R.id.button6);
+        Button ab = findViewById(R.id.button6);
         ab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -49,7 +49,7 @@ public class TIPS2 extends AppCompatActivity {
                 mInterstitialAd.show();
             }
         });
-        Button ab2 = (Button) findViewById(R.id.button7);
+        Button ab2 = findViewById(R.id.button7);
         ab2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

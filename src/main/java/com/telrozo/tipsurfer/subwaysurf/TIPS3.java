@@ -40,7 +40,7 @@ public class TIPS3 extends AppCompatActivity {
 
 
 
-        Button ab = (Button) findViewById(R.id.button8);
+        Button ab = findViewById(R.id.button8);
         ab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -50,7 +50,7 @@ public class TIPS3 extends AppCompatActivity {
                 mInterstitialAd.show();
             }
         });
-        Button ab2 = (Button) findViewById(R.id.button9);
+        Button ab2 = findViewById(R.id.button9);
         ab2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -39,7 +39,7 @@ public class TIPS4 extends AppCompatActivity {
 
 
 
-        Button ab = (Button) findViewById(R.id.button10);
+        Button ab = findViewById(R.id.button10);
         ab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -47,7 +47,7 @@ public class TIPS4 extends AppCompatActivity {
                 mInterstitialAd.show();
             }
         });
-        Button ab2 = (Button) findViewById(R.id.button11);
+        Button ab2 = findViewById(R.id.button11);
         ab2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

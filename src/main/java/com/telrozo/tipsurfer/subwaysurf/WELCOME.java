@@ -16,7 +16,7 @@ public class WELCOME extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_welcome);
 
-        Button ab = (Button) findViewById(R.id.button);
+        Button ab = findViewById(R.id.button);
         ab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
