@@ -46,8 +46,8 @@ public class GUIDE extends AppCompatActivity {
 
 
 
-        Button ab1 = findViewById(R.id.button14);
-        ab1.setOnClickListener(new View.OnClickListener() {
+        Button tips1Button = findViewById(R.id.button14);
+        tips1Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The tip screen starts before show(), so the ad covers the new screen. GUIDE
@@ -57,8 +57,8 @@ public class GUIDE extends AppCompatActivity {
             }
         });
 
-        Button ab2 = findViewById(R.id.button15);
-        ab2.setOnClickListener(new View.OnClickListener() {
+        Button tips2Button = findViewById(R.id.button15);
+        tips2Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(GUIDE.this, TIPS2.class));
@@ -66,8 +66,8 @@ public class GUIDE extends AppCompatActivity {
             }
         });
 
-        Button ab3 = findViewById(R.id.button16);
-        ab3.setOnClickListener(new View.OnClickListener() {
+        Button tips3Button = findViewById(R.id.button16);
+        tips3Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(GUIDE.this, TIPS3.class));
@@ -75,8 +75,8 @@ public class GUIDE extends AppCompatActivity {
             }
         });
 
-        Button ab4 = findViewById(R.id.button17);
-        ab4.setOnClickListener(new View.OnClickListener() {
+        Button tips4Button = findViewById(R.id.button17);
+        tips4Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(GUIDE.this, TIPS4.class));

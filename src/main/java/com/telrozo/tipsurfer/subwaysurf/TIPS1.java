@@ -41,8 +41,8 @@ public class TIPS1 extends AppCompatActivity {
 
 
 
-        Button ab = findViewById(R.id.button4);
-        ab.setOnClickListener(new View.OnClickListener() {
+        Button guideButton = findViewById(R.id.button4);
+        guideButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The target starts first and the ad shows over it. This screen stays on the back
@@ -53,8 +53,8 @@ public class TIPS1 extends AppCompatActivity {
         });
 
 
-        Button ab2 = findViewById(R.id.button5);
-        ab2.setOnClickListener(new View.OnClickListener() {
+        Button tips2Button = findViewById(R.id.button5);
+        tips2Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(TIPS1.this, TIPS2.class));

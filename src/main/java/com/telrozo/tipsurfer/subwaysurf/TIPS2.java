@@ -39,8 +39,8 @@ public class TIPS2 extends AppCompatActivity {
 
 
 
-        Button ab = findViewById(R.id.button6);
-        ab.setOnClickListener(new View.OnClickListener() {
+        Button tips1Button = findViewById(R.id.button6);
+        tips1Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Starts TIPS1 as a new entry rather than returning to an earlier one, so the
@@ -49,8 +49,8 @@ public class TIPS2 extends AppCompatActivity {
                 mInterstitialAd.show();
             }
         });
-        Button ab2 = findViewById(R.id.button7);
-        ab2.setOnClickListener(new View.OnClickListener() {
+        Button tips3Button = findViewById(R.id.button7);
+        tips3Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(TIPS2.this, TIPS3.class));

@@ -40,8 +40,8 @@ public class TIPS3 extends AppCompatActivity {
 
 
 
-        Button ab = findViewById(R.id.button8);
-        ab.setOnClickListener(new View.OnClickListener() {
+        Button tips2Button = findViewById(R.id.button8);
+        tips2Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Starts TIPS2 as a new entry rather than returning to an earlier one, so the
@@ -50,8 +50,8 @@ public class TIPS3 extends AppCompatActivity {
                 mInterstitialAd.show();
             }
         });
-        Button ab2 = findViewById(R.id.button9);
-        ab2.setOnClickListener(new View.OnClickListener() {
+        Button tips4Button = findViewById(R.id.button9);
+        tips4Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(TIPS3.this, TIPS4.class));

@@ -39,16 +39,16 @@ public class TIPS4 extends AppCompatActivity {
 
 
 
-        Button ab = findViewById(R.id.button10);
-        ab.setOnClickListener(new View.OnClickListener() {
+        Button tips3Button = findViewById(R.id.button10);
+        tips3Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(TIPS4.this, TIPS3.class));
                 mInterstitialAd.show();
             }
         });
-        Button ab2 = findViewById(R.id.button11);
-        ab2.setOnClickListener(new View.OnClickListener() {
+        Button guideButton = findViewById(R.id.button11);
+        guideButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Opens a new GUIDE on top. Earlier GUIDE and tip screens stay on the stack.

@@ -16,8 +16,8 @@ public class WELCOME extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_welcome);
 
-        Button ab = findViewById(R.id.button);
-        ab.setOnClickListener(new View.OnClickListener() {
+        Button guideButton = findViewById(R.id.button);
+        guideButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(WELCOME.this, GUIDE.class));
